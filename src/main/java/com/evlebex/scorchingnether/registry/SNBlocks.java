@@ -1,5 +1,6 @@
 package com.evlebex.scorchingnether.registry;
 
+import com.evlebex.scorchingnether.common.block.BloodshroomsBlock;
 import com.evlebex.scorchingnether.common.block.BoneSpikeBlock;
 import com.evlebex.scorchingnether.common.block.BrushPlantBlock;
 import com.evlebex.scorchingnether.common.block.SNFruitableVinesBlock;
@@ -15,6 +16,7 @@ import com.evlebex.scorchingnether.common.block.WartVineBlock;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CarpetBlock;
 import net.minecraft.world.level.block.NetherSproutsBlock;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.SoundType;
@@ -221,4 +223,55 @@ public class SNBlocks {
      * color.
      */
     public static final DeferredBlock<Block> BONE_SPIKE = BLOCKS.register("bone_spike", () -> new BoneSpikeBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.BONE_BLOCK)));
+
+    /**
+     * The basalt speleothem follows the fruitable vines: a tip, a stem, and a fiery form that gives
+     * off light level 7.
+     */
+    public static final DeferredBlock<Block> BASALT_SPELEOTHEM = BLOCKS.register("basalt_speleothem", () -> new SNFruitableVinesTopBlock.BasaltSpeleothemTopBlock(BlockBehaviour.Properties.of()
+            .mapColor(MapColor.COLOR_BLACK)
+            .sound(SoundType.BASALT)
+            .strength(1.0F)
+            .noCollission()));
+    public static final DeferredBlock<Block> BASALT_SPELEOTHEM_PLANT = BLOCKS.register("basalt_speleothem_plant", () -> new SNFruitableVinesBlock.BasaltSpeleothemBlock(BlockBehaviour.Properties.of()
+            .mapColor(MapColor.COLOR_BLACK)
+            .sound(SoundType.BASALT)
+            .strength(1.0F)
+            .noCollission()));
+    public static final DeferredBlock<Block> FIERY_BASALT_SPELEOTHEM = BLOCKS.register("fiery_basalt_speleothem", () -> new SNFruitableVinesBlock.FieryBasaltSpeleothemBlock(BlockBehaviour.Properties.of()
+            .mapColor(MapColor.COLOR_BLACK)
+            .sound(SoundType.BASALT)
+            .strength(1.0F)
+            .noCollission()
+            .lightLevel(block -> 7)));
+
+    /**
+     * Ash is a thin layer that other placements overwrite; the ash block is its full form.
+     */
+    public static final DeferredBlock<Block> ASH = BLOCKS.register("ash", () -> new CarpetBlock(BlockBehaviour.Properties.of()
+            .mapColor(MapColor.COLOR_GRAY)
+            .replaceable()
+            .noCollission()
+            .strength(0.1F)
+            .sound(SoundType.SAND)
+            .pushReaction(PushReaction.DESTROY)));
+    public static final DeferredBlock<Block> ASH_BLOCK = BLOCKS.register("ash_block", () -> new Block(BlockBehaviour.Properties.of()
+            .mapColor(MapColor.COLOR_GRAY)
+            .strength(0.5F)
+            .sound(SoundType.SAND)));
+    public static final DeferredBlock<RotatedPillarBlock> ASHY_BASALT = BLOCKS.register("ashy_basalt", () -> new RotatedPillarBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.BASALT)));
+    /**
+     * The contents of the modified delta. It glows faintly, unlike the blackstone it copies.
+     */
+    public static final DeferredBlock<Block> MOLTEN_BLACKSTONE = BLOCKS.register("molten_blackstone", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.BLACKSTONE)
+            .lightLevel(block -> 3)));
+    public static final DeferredBlock<Block> BLACKSTONE_FORMATION = BLOCKS.register("blackstone_formation", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.BLACKSTONE)
+            .noOcclusion()));
+    public static final DeferredBlock<Block> BLOODSHROOMS = BLOCKS.register("bloodshrooms", () -> new BloodshroomsBlock(BlockBehaviour.Properties.of()
+            .mapColor(MapColor.COLOR_RED)
+            .noCollission()
+            .instabreak()
+            .sound(SoundType.FUNGUS)
+            .offsetType(BlockBehaviour.OffsetType.XZ)
+            .pushReaction(PushReaction.DESTROY)));
 }

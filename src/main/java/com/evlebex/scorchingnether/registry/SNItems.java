@@ -84,4 +84,10 @@ public class SNItems {
             () -> new BlockItem((Block) SNBlocks.ASH.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> BLOODSHROOMS = ITEMS.register("bloodshrooms",
             () -> new BlockItem((Block) SNBlocks.BLOODSHROOMS.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> ASH_BLOCK = ITEMS.register("ash_block",
+            () -> new BlockItem((Block) SNBlocks.ASH_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> MOLTEN_BLACKSTONE = ITEMS.register("molten_blackstone",
+            () -> new BlockItem((Block) SNBlocks.MOLTEN_BLACKSTONE.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> BLACKSTONE_FORMATION = ITEMS.register("blackstone_formation",
+            () -> new BlockItem((Block) SNBlocks.BLACKSTONE_FORMATION.get(), new Item.Properties()));
 }

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Component (host class): a translation key, not translated.
+package net.minecraft.network.chat;
+
+public final class Component {
+    private final String key;
+
+    private Component(String key) {
+        this.key = key;
+    }
+
+    public static Component translatable(String key) { return new Component(key); }
+
+    public static Component empty() { return new Component(""); }
+
+    public String getString() { return key; }
+}

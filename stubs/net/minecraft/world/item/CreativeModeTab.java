@@ -1,0 +1,72 @@
+// Stand-in for Minecraft's CreativeModeTab (host class): title, icon and the items it shows.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    private final Component displayName;
+    private final Supplier<ItemStack> iconGenerator;
+    private final DisplayItemsGenerator displayItemsGenerator;
+    private final List<ItemStack> displayItems = new ArrayList<>();
+
+    private CreativeModeTab(Builder builder) {
+        this.displayName = builder.displayName;
+        this.iconGenerator = builder.iconGenerator;
+        this.displayItemsGenerator = builder.displayItemsGenerator;
+    }
+
+    public static Builder builder() { return new Builder(); }
+
+    public Component getDisplayName() { return displayName; }
+
+    public ItemStack getIconItem() { return iconGenerator.get(); }
+
+    public void buildContents(ItemDisplayParameters parameters) {
+        displayItems.clear();
+        displayItemsGenerator.accept(parameters, displayItems::add);
+    }
+
+    public Collection<ItemStack> getDisplayItems() { return List.copyOf(displayItems); }
+
+    public record ItemDisplayParameters(boolean hasPermissions) {
+    }
+
+    public interface Output {
+        void accept(ItemStack stack);
+
+        default void accept(ItemLike item) { accept(new ItemStack(item)); }
+    }
+
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+
+    public static class Builder {
+        private Component displayName = Component.empty();
+        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
+        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
+
+        public Builder title(Component title) {
+            displayName = title;
+            return this;
+        }
+
+        public Builder icon(Supplier<ItemStack> icon) {
+            iconGenerator = icon;
+            return this;
+        }
+
+        public Builder displayItems(DisplayItemsGenerator generator) {
+            displayItemsGenerator = generator;
+            return this;
+        }
+
+        public CreativeModeTab build() { return new CreativeModeTab(this); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LevelReader (host class).
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface LevelReader extends BlockGetter {
+    default boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
+}

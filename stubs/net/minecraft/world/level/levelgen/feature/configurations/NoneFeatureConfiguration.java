@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's NoneFeatureConfiguration (host class).
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import com.mojang.serialization.Codec;
+
+public class NoneFeatureConfiguration implements FeatureConfiguration {
+    public static final Codec<NoneFeatureConfiguration> CODEC = new Codec<>() {};
+    public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
+
+    @Override
+    public String toString() { return "none"; }
+}

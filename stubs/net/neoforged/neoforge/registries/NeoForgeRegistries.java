@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's NeoForgeRegistries (host class): the registry keys that the mod names.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.common.world.BiomeModifier;
+
+public class NeoForgeRegistries {
+    public static final class Keys {
+        public static final ResourceKey<Registry<BiomeModifier>> BIOME_MODIFIERS =
+                ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("neoforge", "biome_modifier"));
+    }
+}
