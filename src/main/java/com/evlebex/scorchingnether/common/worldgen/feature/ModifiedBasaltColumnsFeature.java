@@ -11,8 +11,8 @@ import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.ColumnFeatureConfiguration;
 
 /**
- * Basalt columns on the floor within reach of the spot, each rising its own sampled height into
- * air only.
+ * Basalt columns on the floor within reach (a round footprint) of the spot, each rising its own
+ * sampled height into air only.
  */
 public class ModifiedBasaltColumnsFeature extends Feature<ColumnFeatureConfiguration> {
 
@@ -35,7 +35,7 @@ public class ModifiedBasaltColumnsFeature extends Feature<ColumnFeatureConfigura
         for (int x = -reach; x <= reach; x++) {
             for (int z = -reach; z <= reach; z++) {
                 BlockPos base = origin.offset(x, 0, z);
-                if (!isOnFloor(level, base)) {
+                if (x * x + z * z > reach * reach || !isOnFloor(level, base)) {
                     continue;
                 }
                 int height = config.height().sample(random);
