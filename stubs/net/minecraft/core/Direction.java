@@ -34,16 +34,7 @@ public enum Direction implements StringRepresentable {
 
     public Axis getAxis() { return getStepX() != 0 ? Axis.X : getStepY() != 0 ? Axis.Y : Axis.Z; }
 
-    public Direction getOpposite() {
-        return switch (this) {
-            case DOWN -> UP;
-            case UP -> DOWN;
-            case NORTH -> SOUTH;
-            case SOUTH -> NORTH;
-            case WEST -> EAST;
-            case EAST -> WEST;
-        };
-    }
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 
     public Direction getClockWise() {
         return switch (this) {
@@ -68,8 +59,6 @@ public enum Direction implements StringRepresentable {
         private final String name;
 
         Axis(String name) { this.name = name; }
-
-        public boolean isHorizontal() { return this != Y; }
 
         @Override
         public String getSerializedName() { return name; }

@@ -31,8 +31,6 @@ public interface Holder<T> {
 
         public ResourceKey<T> key() { return key; }
 
-        public void bindValue(T value) { this.value = value; }
-
         public T value() {
             if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key.location() + "'");
             return value;

@@ -7,6 +7,4 @@ public class Mth {
     }
 
     public static int abs(int value) { return Math.abs(value); }
-
-    public static int clamp(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
 }

@@ -3,7 +3,6 @@ package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.Products;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
 
 import java.util.function.Function;
 
@@ -13,10 +12,6 @@ public final class RecordCodecBuilder<O, F> {
 
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
         return new Codec<>() {};
-    }
-
-    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
-        return new MapCodec<>() {};
     }
 
     public static final class Instance<O> {

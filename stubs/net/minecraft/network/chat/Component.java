@@ -10,7 +10,5 @@ public final class Component {
 
     public static Component translatable(String key) { return new Component(key); }
 
-    public static Component empty() { return new Component(""); }
-
     public String getString() { return key; }
 }

@@ -48,9 +48,9 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName = Component.empty();
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
+        private Component displayName;
+        private Supplier<ItemStack> iconGenerator;
+        private DisplayItemsGenerator displayItemsGenerator;
 
         public Builder title(Component title) {
             displayName = title;

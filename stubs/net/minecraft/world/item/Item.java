@@ -28,8 +28,6 @@ public class Item implements ItemLike {
 
     public Item getCraftingRemainingItem() { return craftingRemainingItem; }
 
-    public boolean hasCraftingRemainingItem() { return craftingRemainingItem != null; }
-
     @Override
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 

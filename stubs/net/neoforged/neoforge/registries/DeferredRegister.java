@@ -19,7 +19,6 @@ public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;
     private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean registered;
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
         this.registryKey = registryKey;
@@ -36,7 +35,6 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        if (registered) throw new IllegalStateException("Cannot register new entries to DeferredRegister after it was registered");
         DeferredHolder<T, I> holder = createHolder(ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name)));
         if (entries.putIfAbsent(holder, supplier) != null) throw new IllegalArgumentException("Duplicate registration " + name);
         return holder;
@@ -47,8 +45,6 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        if (registered) throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
-        registered = true;
         bus.addListener(RegisterEvent.class, this::addEntries);
     }
 
@@ -61,8 +57,6 @@ public class DeferredRegister<T> {
     public Collection<DeferredHolder<T, ? extends T>> getEntries() {
         return Collections.unmodifiableSet(entries.keySet());
     }
-
-    public String getNamespace() { return namespace; }
 
     public static class Blocks extends DeferredRegister<Block> {
         protected Blocks(String namespace) {

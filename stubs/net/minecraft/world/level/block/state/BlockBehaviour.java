@@ -139,8 +139,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties requiresCorrectToolForDrops() { return this; }
-
         public Properties air() {
             isAir = true;
             return this;

@@ -9,27 +9,24 @@ import java.util.Map;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final List<Property<?>> properties;
     private final List<S> states = new ArrayList<>();
 
     private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory) {
-        this.properties = List.copyOf(properties);
-        List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
-        combinations.add(new HashMap<>());
+        List<Map<Property<?>, Comparable<?>>> combinations = List.of(Map.of());
         for (Property<?> property : properties) {
             List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
             for (Map<Property<?>, Comparable<?>> combination : combinations) {
                 for (Comparable<?> value : property.getPossibleValues()) {
                     Map<Property<?>, Comparable<?>> map = new HashMap<>(combination);
                     map.put(property, value);
-                    next.add(map);
+                    next.add(Map.copyOf(map));
                 }
             }
             combinations = next;
         }
         Map<Map<Property<?>, Comparable<?>>, S> table = new HashMap<>();
         for (Map<Property<?>, Comparable<?>> combination : combinations) {
-            S state = factory.create(owner, Map.copyOf(combination));
+            S state = factory.create(owner, combination);
             states.add(state);
             table.put(combination, state);
         }
@@ -37,10 +34,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
     }
 
     public S any() { return states.get(0); }
-
-    public List<S> getPossibleStates() { return states; }
-
-    public List<Property<?>> getProperties() { return properties; }
 
     public interface Factory<O, S> {
         S create(O owner, Map<Property<?>, Comparable<?>> values);
@@ -55,17 +48,10 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         }
 
         public Builder<O, S> add(Property<?>... added) {
-            for (Property<?> property : added) {
-                if (properties.stream().anyMatch(p -> p.getName().equals(property.getName()))) {
-                    throw new IllegalArgumentException(owner + " has duplicate property " + property.getName());
-                }
-                properties.add(property);
-            }
+            properties.addAll(List.of(added));
             return this;
         }
 
-        public StateDefinition<O, S> create(Factory<O, S> factory) {
-            return new StateDefinition<>(owner, properties, factory);
-        }
+        public StateDefinition<O, S> create(Factory<O, S> factory) { return new StateDefinition<>(owner, properties, factory); }
     }
 }

@@ -46,19 +46,20 @@ public class SNBlockLootTables extends BlockLootSubProvider {
 
         // The tip block and its plant stem each get a table, as with vanilla weeping vines.
         addNetherVinesDropTable(SNBlocks.WARPED_WEEPING_VINES.get(), SNBlocks.WARPED_WEEPING_VINES_PLANT.get());
-        addNetherVinesDropTable(SNBlocks.TURQUOISE_PENDENT.get(), SNBlocks.TURQUOISE_PENDENT_PLANT.get());
-        // The blossoming form reuses the same plant stem block as the plain pendent.
+        // The blossoming form reuses the same plant stem block as the plain pendent; the plain
+        // pendent's table comes last, so the stem keeps dropping the pendent.
         addNetherVinesDropTable(SNBlocks.BLOSSOMING_TURQUOISE_PENDENT.get(), SNBlocks.TURQUOISE_PENDENT_PLANT.get());
+        addNetherVinesDropTable(SNBlocks.TURQUOISE_PENDENT.get(), SNBlocks.TURQUOISE_PENDENT_PLANT.get());
 
         add(SNBlocks.NETHER_WART_VINES.get(), block -> createSilkTouchOrShearsDispatchTable(SNBlocks.NETHER_WART_VINES.get(), AlternativesEntry.alternatives(EmptyLootItem.emptyItem())));
         add(SNBlocks.CRIMSON_GRASS.get(), block -> createSilkTouchOrShearsDispatchTable(SNBlocks.CRIMSON_GRASS.get(), AlternativesEntry.alternatives(EmptyLootItem.emptyItem())));
         add(SNBlocks.CRIMSON_SPROUTS.get(), block -> createSilkTouchOrShearsDispatchTable(SNBlocks.CRIMSON_SPROUTS.get(), AlternativesEntry.alternatives(EmptyLootItem.emptyItem())));
 
-        addNetherVinesDropTable(SNBlocks.THONTUS_THISTLE.get(), SNBlocks.THONTUS_THISTLE_PLANT.get());
         addNetherVinesDropTable(SNBlocks.BERRIED_THONTUS_THISTLE.get(), SNBlocks.THONTUS_THISTLE_PLANT.get());
+        addNetherVinesDropTable(SNBlocks.THONTUS_THISTLE.get(), SNBlocks.THONTUS_THISTLE_PLANT.get());
 
-        addNetherVinesDropTable(SNBlocks.SOUL_ETERN.get(), SNBlocks.SOUL_ETERN_PLANT.get());
         addNetherVinesDropTable(SNBlocks.FLOURISHED_SOUL_ETERN.get(), SNBlocks.SOUL_ETERN_PLANT.get());
+        addNetherVinesDropTable(SNBlocks.SOUL_ETERN.get(), SNBlocks.SOUL_ETERN_PLANT.get());
         addNetherVinesDropTable(SNBlocks.SPIRIT_DANGLER.get(), SNBlocks.SPIRIT_DANGLER_PLANT.get());
         add(SNBlocks.SOULDEW.get(), block -> createSilkTouchOrShearsDispatchTable(SNBlocks.SOULDEW.get(), AlternativesEntry.alternatives(EmptyLootItem.emptyItem())));
         add(SNBlocks.SOUL_SAND_SPROUTS.get(), block -> createSilkTouchOrShearsDispatchTable(SNBlocks.SOUL_SAND_SPROUTS.get(), AlternativesEntry.alternatives(EmptyLootItem.emptyItem())));
