@@ -145,11 +145,13 @@ class SNBlocksTest {
         region.setBlock(new BlockPos(0, 8, 0), SNBlocks.BLOSSOMING_TURQUOISE_PENDENT.get().defaultBlockState(), Block.UPDATE_CLIENTS);
         region.setBlock(new BlockPos(0, 7, 0), SNBlocks.TURQUOISE_PENDENT.get().defaultBlockState(), Block.UPDATE_CLIENTS);
 
-        level.destroyBlock(new BlockPos(0, 7, 0), true);
-        assertSame(SNBlocks.TURQUOISE_PENDENT.get(), get(0, 8, 0).getBlock());
-        assertSame(SNBlocks.TURQUOISE_PENDENT_PLANT.get(), get(0, 9, 0).getBlock());
+        // Hanging one more below turns the old tip into a stem, and the blossoming stem above stays
+        place(SNItems.TURQUOISE_PENDENT, 0, 6, 0, Direction.DOWN, Direction.NORTH);
+        assertSame(SNBlocks.TURQUOISE_PENDENT.get(), get(0, 6, 0).getBlock());
+        assertSame(SNBlocks.TURQUOISE_PENDENT_PLANT.get(), get(0, 7, 0).getBlock());
+        assertSame(SNBlocks.BLOSSOMING_TURQUOISE_PENDENT.get(), get(0, 8, 0).getBlock());
         level.destroyBlock(new BlockPos(0, 10, 0), true);
-        assertTrue(get(0, 9, 0).isAir() && get(0, 8, 0).isAir());
+        for (int y = 6; y <= 9; y++) assertTrue(get(0, y, 0).isAir());
     }
 
     @Test
