@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's RegistrySetBuilder (host class): runs the bootstraps in order and records what they register.
+// Stand-in for Minecraft's RegistrySetBuilder (host class): runs the bootstraps in order; a lookup resolves a key registered earlier or any minecraft: key.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.data.worldgen.BootstrapContext;
@@ -20,39 +17,32 @@ public class RegistrySetBuilder {
 
     public List<? extends ResourceKey<? extends Registry<?>>> getEntryKeys() { return List.copyOf(entries.keySet()); }
 
-    /** A lookup resolves a key registered earlier in the run, or any of the game's own (minecraft:) keys. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public HolderLookup.Provider build() {
         Map<ResourceKey<?>, Holder.Reference<?>> bound = new LinkedHashMap<>();
-        HolderLookup.Provider provider = new HolderLookup.Provider() {
-            public <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
-                return new Lookup<>(registryKey, bound);
-            }
+        entries.forEach((key, bootstrap) -> ((RegistryBootstrap) bootstrap).run(new Registrar<>(key, bound)));
+        return new HolderLookup.Provider() {
+            public <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) { return new Registrar<>(registryKey, bound); }
         };
-        for (RegistryBootstrap bootstrap : entries.values()) {
-            bootstrap.run(new BootstrapContext<>() {
-                public Holder.Reference<Object> register(ResourceKey<Object> key, Object value) {
-                    if (bound.containsKey(key)) throw new IllegalStateException("Duplicate registration for " + key);
-                    bound.put(key, new Holder.Reference<>(key, value));
-                    return (Holder.Reference<Object>) bound.get(key);
-                }
-
-                public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey) { return provider.lookupOrThrow(registryKey); }
-            });
-        }
-        return provider;
     }
 
-    @FunctionalInterface
     public interface RegistryBootstrap<T> {
         void run(BootstrapContext<T> context);
     }
 
+    /** One registry of the set: its bootstrap context and its lookup. */
     @SuppressWarnings("unchecked")
-    private record Lookup<T>(ResourceKey<? extends Registry<? extends T>> key, Map<ResourceKey<?>, Holder.Reference<?>> bound) implements HolderLookup.RegistryLookup<T> {
+    private record Registrar<T>(ResourceKey<? extends Registry<? extends T>> key, Map<ResourceKey<?>, Holder.Reference<?>> bound) implements BootstrapContext<T>, HolderLookup.RegistryLookup<T> {
+        public Holder.Reference<T> register(ResourceKey<T> id, T value) {
+            Holder.Reference<T> holder = new Holder.Reference<>(id, value);
+            if (bound.putIfAbsent(id, holder) != null) throw new IllegalStateException("Duplicate registration for " + id);
+            return holder;
+        }
+
+        public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey) { return new Registrar<>(registryKey, bound); }
+
         public Optional<Holder.Reference<T>> get(ResourceKey<T> id) {
-            if (bound.containsKey(id)) return Optional.of((Holder.Reference<T>) bound.get(id));
-            return id.location().getNamespace().equals("minecraft") ? Optional.of(new Holder.Reference<>(id, null)) : Optional.empty();
+            return Optional.ofNullable((Holder.Reference<T>) bound.getOrDefault(id, id.location().getNamespace().equals("minecraft") ? new Holder.Reference<>(id, null) : null));
         }
 
         public Stream<Holder.Reference<T>> listElements() {

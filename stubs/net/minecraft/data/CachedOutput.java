@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's CachedOutput (host class).
+// Stand-in for Minecraft's CachedOutput (host class): takes plain text where the game writes JSON.
 package net.minecraft.data;
 
-import com.google.common.hash.HashCode;
-
-import java.io.IOException;
 import java.nio.file.Path;
 
 public interface CachedOutput {
-    void writeIfNeeded(Path path, byte[] data, HashCode hashCode) throws IOException;
+    void writeIfNeeded(Path path, String text);
 }

@@ -5,13 +5,13 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
-public final class ItemTags {
-    public static final TagKey<Item> NON_FLAMMABLE_WOOD = create("non_flammable_wood");
-    public static final TagKey<Item> WARPED_STEMS = create("warped_stems");
-    public static final TagKey<Item> LOGS = create("logs");
-    public static final TagKey<Item> COMPLETES_FIND_TREE_TUTORIAL = create("completes_find_tree_tutorial");
+public interface ItemTags {
+    TagKey<Item> NON_FLAMMABLE_WOOD = create("non_flammable_wood");
+    TagKey<Item> WARPED_STEMS = create("warped_stems");
+    TagKey<Item> LOGS = create("logs");
+    TagKey<Item> COMPLETES_FIND_TREE_TUTORIAL = create("completes_find_tree_tutorial");
 
     private static TagKey<Item> create(String name) {
-        return TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace(name));
+        return new TagKey<>(Registries.ITEM, ResourceLocation.withDefaultNamespace(name));
     }
 }

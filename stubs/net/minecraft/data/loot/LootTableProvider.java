@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's LootTableProvider (host class): runs its sub-providers and writes each table as text.
 package net.minecraft.data.loot;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 
 import net.minecraft.core.HolderLookup;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
@@ -21,24 +17,17 @@ public class LootTableProvider implements DataProvider {
     private final CompletableFuture<HolderLookup.Provider> registries;
 
     public LootTableProvider(PackOutput output, Set<ResourceKey<LootTable>> requiredTables, List<SubProviderEntry> subProviders, CompletableFuture<HolderLookup.Provider> registries) {
-        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "loot_table");
+        this.pathProvider = output.createPathProvider("loot_table");
         this.subProviders = subProviders;
         this.registries = registries;
     }
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
-        return registries.thenCompose(lookup -> {
-            List<CompletableFuture<?>> writes = new ArrayList<>();
-            subProviders.forEach(entry -> entry.provider().apply(lookup).generate((key, table) ->
-                    writes.add(DataProvider.saveStable(output, table.toString(), pathProvider.json(key.location())))));
-            return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
-        });
+        return registries.thenAccept(lookup -> subProviders.forEach(entry -> entry.provider().apply(lookup)
+                .generate((key, table) -> output.writeIfNeeded(pathProvider.json(key.location()), table.toString()))));
     }
 
-    @Override
-    public String getName() { return "Loot Tables"; }
-
-    public record SubProviderEntry(Function<HolderLookup.Provider, LootTableSubProvider> provider, LootContextParamSet paramSet) {
+    public record SubProviderEntry(Function<HolderLookup.Provider, BlockLootSubProvider> provider, LootContextParamSet paramSet) {
     }
 }

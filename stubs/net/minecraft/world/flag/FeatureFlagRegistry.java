@@ -2,7 +2,5 @@
 package net.minecraft.world.flag;
 
 public class FeatureFlagRegistry {
-    private final FeatureFlagSet allFlags = new FeatureFlagSet();
-
-    public FeatureFlagSet allFlags() { return allFlags; }
+    public FeatureFlagSet allFlags() { return new FeatureFlagSet(); }
 }

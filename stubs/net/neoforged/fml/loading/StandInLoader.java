@@ -7,11 +7,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
-import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
@@ -27,7 +25,6 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.common.data.DatapackBuiltinEntriesProvider;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class StandInLoader {
@@ -66,29 +63,22 @@ public final class StandInLoader {
         bus.post(new RegisterEvent(key, registry));
     }
 
-    /** Fires the data-generation event once, after loading; the game's own registries resolve any minecraft: key. */
     private static synchronized DataGenerator gatherData() {
         if (dataGenerator != null) return dataGenerator;
-        ModContainer mod = load();
         DataGenerator generator = new DataGenerator(Path.of(""));
-        CompletableFuture<HolderLookup.Provider> vanilla = CompletableFuture.completedFuture(new RegistrySetBuilder().build());
-        mod.getEventBus().post(new GatherDataEvent(generator, vanilla));
-        dataGenerator = generator;
-        return generator;
+        load().getEventBus().post(new GatherDataEvent(generator));
+        return dataGenerator = generator;
     }
 
-    /** Runs every provider added (once) and returns the text each wrote, by output path; a failing provider throws. */
+    /** The text each provider wrote, by path; the providers run once. */
     public static synchronized Map<String, String> runData() {
         if (dataOutput == null) dataOutput = gatherData().run();
         return dataOutput;
     }
 
-    /** The registries built by the datapack built-in entries provider. */
     public static HolderLookup.Provider dataRegistries() {
-        return gatherData().getProvidersView().values().stream()
-                .filter(DatapackBuiltinEntriesProvider.class::isInstance)
-                .map(provider -> ((DatapackBuiltinEntriesProvider) provider).getRegistryProvider().join())
-                .findFirst().orElseThrow(() -> new IllegalStateException("No datapack built-in entries provider was added"));
+        return gatherData().getProvidersView().stream().filter(DatapackBuiltinEntriesProvider.class::isInstance)
+                .map(provider -> ((DatapackBuiltinEntriesProvider) provider).getRegistryProvider().join()).findFirst().orElseThrow();
     }
 
     public static void main(String[] args) {
@@ -104,15 +94,8 @@ public final class StandInLoader {
             System.out.println("tab " + id + " \"" + tab.getDisplayName().getString() + "\" icon " + tab.getIconItem().getItem());
             tab.getDisplayItems().forEach(stack -> System.out.println("  " + stack.getItem()));
         }
-        if (List.of(args).contains("data")) {
-            Map<String, String> output = new TreeMap<>(runData());
-            for (ResourceKey<? extends Registry<?>> key : List.of(Registries.CONFIGURED_FEATURE, Registries.PLACED_FEATURE, NeoForgeRegistries.Keys.BIOME_MODIFIERS)) {
-                dataRegistries().lookupOrThrow(key).listElements().forEach(element -> System.out.println(key.location() + " " + element.key().location()));
-            }
-            // Tags (their entries) and loot tables (the item dropped, and how)
-            output.forEach((path, text) -> {
-                if (path.contains("/tags/") || path.contains("/loot_table/")) System.out.println(path + ": " + text.replace('\n', ' '));
-            });
-        }
+        // Every file written; tags and loot tables with their text
+        if (List.of(args).contains("data")) new TreeMap<>(runData()).forEach((path, text) -> System.out.println(path
+                + (path.contains("/tags/") || path.contains("/loot_table/") ? ": " + text.replace('\n', ' ') : "")));
     }
 }

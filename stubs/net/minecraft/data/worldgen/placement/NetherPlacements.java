@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's NetherPlacements (host class): the keys of the game's nether placed features that the mod names.
+// Stand-in for Minecraft's NetherPlacements (host class).
 package net.minecraft.data.worldgen.placement;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class NetherPlacements {
@@ -11,7 +10,5 @@ public class NetherPlacements {
     public static final ResourceKey<PlacedFeature> SMALL_BASALT_COLUMNS = key("small_basalt_columns");
     public static final ResourceKey<PlacedFeature> LARGE_BASALT_COLUMNS = key("large_basalt_columns");
 
-    private static ResourceKey<PlacedFeature> key(String name) {
-        return ResourceKey.create(Registries.PLACED_FEATURE, ResourceLocation.withDefaultNamespace(name));
-    }
+    private static ResourceKey<PlacedFeature> key(String name) { return ResourceKey.create(Registries.PLACED_FEATURE, ResourceLocation.withDefaultNamespace(name)); }
 }

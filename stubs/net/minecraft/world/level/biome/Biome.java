@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome (host class): the game's biomes are named by key only.
+// Stand-in for Minecraft's Biome (host class).
 package net.minecraft.world.level.biome;
 
 public final class Biome {

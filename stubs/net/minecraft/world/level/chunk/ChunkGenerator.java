@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's ChunkGenerator (host class): only the generation depth.
+// Stand-in for Minecraft's ChunkGenerator (host class).
 package net.minecraft.world.level.chunk;
 
-public class ChunkGenerator {
-    private final int genDepth;
-
-    public ChunkGenerator(int genDepth) {
-        this.genDepth = genDepth;
-    }
-
+public record ChunkGenerator(int genDepth) {
     public int getGenDepth() { return genDepth; }
 }

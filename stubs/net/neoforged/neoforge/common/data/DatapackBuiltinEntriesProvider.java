@@ -1,25 +1,20 @@
-// Stand-in for NeoForge's DatapackBuiltinEntriesProvider (host class): builds the registry set and writes the mods' elements as text.
+// Stand-in for NeoForge's DatapackBuiltinEntriesProvider (host class): builds the registries, writes their elements as text.
 package net.neoforged.neoforge.common.data;
 
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.RegistrySetBuilder;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
 
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private final PackOutput output;
     private final RegistrySetBuilder datapackEntriesBuilder;
-    private final Set<String> modIds;
     private final CompletableFuture<HolderLookup.Provider> registryProvider;
 
     public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, RegistrySetBuilder datapackEntriesBuilder, Set<String> modIds) {
         this.output = output;
         this.datapackEntriesBuilder = datapackEntriesBuilder;
-        this.modIds = modIds;
         this.registryProvider = registries.thenApply(vanilla -> datapackEntriesBuilder.build());
     }
 
@@ -27,14 +22,9 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        return registryProvider.thenCompose(provider -> CompletableFuture.allOf(datapackEntriesBuilder.getEntryKeys().stream()
-                .flatMap(key -> provider.lookupOrThrow(key).listElements()
-                        .filter(element -> modIds.contains(element.key().location().getNamespace()))
-                        .map(element -> DataProvider.saveStable(cache, String.valueOf(element.value()),
-                                output.createRegistryElementsPathProvider(key).json(element.key().location()))))
-                .toArray(CompletableFuture[]::new)));
+        return registryProvider.thenAccept(provider -> datapackEntriesBuilder.getEntryKeys().forEach(key -> {
+            PackOutput.PathProvider path = output.createPathProvider(key.location().toString().replace("minecraft:", "").replace(':', '/'));
+            provider.lookupOrThrow(key).listElements().forEach(element -> cache.writeIfNeeded(path.json(element.key().location()), String.valueOf(element.value())));
+        }));
     }
-
-    @Override
-    public String getName() { return "Registries"; }
 }

@@ -3,25 +3,22 @@ package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
 
-    public GatherDataEvent(DataGenerator generator, CompletableFuture<HolderLookup.Provider> lookupProvider) {
-        this.generator = generator;
-        this.lookupProvider = lookupProvider;
-    }
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 
     public DataGenerator getGenerator() { return generator; }
 
     public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
 
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
+    // The game's own registries: an empty registry set, whose lookups resolve any minecraft: key
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(new RegistrySetBuilder().build()); }
 
     public boolean includeServer() { return true; }
 }

@@ -14,9 +14,6 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.data.loot.LootTableProvider;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 
-/**
- * The loot table provider of the data run. It is fed SNBlockLootTables only.
- */
 public class SNLootTableProvider {
 
     public static LootTableProvider create(PackOutput pOutput, CompletableFuture<HolderLookup.Provider> pRegistries) {

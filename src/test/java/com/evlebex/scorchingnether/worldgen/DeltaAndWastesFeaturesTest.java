@@ -5,52 +5,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.evlebex.scorchingnether.registry.SNBlocks;
 import com.evlebex.scorchingnether.registry.SNConfiguredFeatures;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.WorldGenRegion;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
-import net.neoforged.fml.loading.StandInLoader;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Issue 6: basalt columns, the delta, the netherrack pillar and the formation, in a world-generation level. */
-class DeltaAndWastesFeaturesTest {
-    private final ServerLevel level = new ServerLevel(RandomSource.create(0));
-    private final WorldGenRegion region = new WorldGenRegion(level);
-
-    @BeforeAll
-    static void load() { StandInLoader.load(); }
-
-    private void layer(Block block, int y, int radius) {
-        for (int x = -radius; x <= radius; x++)
-            for (int z = -radius; z <= radius; z++) region.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), 2);
-    }
-
-    private Block at(int x, int y, int z) { return level.getBlockState(new BlockPos(x, y, z)).getBlock(); }
-
-    private List<BlockPos> find(Block block) {
-        List<BlockPos> found = new ArrayList<>();
-        for (int x = -16; x <= 16; x++)
-            for (int y = -1; y <= 20; y++)
-                for (int z = -16; z <= 16; z++) if (at(x, y, z) == block) found.add(new BlockPos(x, y, z));
-        return found;
-    }
-
-    private boolean place(ResourceKey<ConfiguredFeature<?, ?>> key, long seed, int y) {
-        ConfiguredFeature<?, ?> feature = StandInLoader.dataRegistries().lookupOrThrow(Registries.CONFIGURED_FEATURE).getOrThrow(key).value();
-        return feature.place(region, new ChunkGenerator(256), RandomSource.create(seed), new BlockPos(0, y, 0));
-    }
-
+class DeltaAndWastesFeaturesTest extends FeatureTest {
     @Test
     void largeBasaltColumnsRiseFromTheFloorIntoAirOnly() {
         layer(Blocks.NETHERRACK, 0, 6);
@@ -58,8 +21,8 @@ class DeltaAndWastesFeaturesTest {
         assertTrue(place(SNConfiguredFeatures.MODIFIED_LARGE_BASALT_COLUMNS, 1, 1));
         for (int y = 1; y <= 5; y++) assertEquals(Blocks.BASALT, at(0, y, 0));
         for (BlockPos pos : find(Blocks.BASALT)) {
-            assertTrue(Math.abs(pos.getX()) <= 3 && Math.abs(pos.getZ()) <= 3 && pos.getY() >= 1 && pos.getY() <= 7, pos.toString());
-            assertTrue(at(pos.getX(), pos.getY() - 1, pos.getZ()) != Blocks.AIR);
+            assertTrue(Math.abs(pos.getX()) <= 3 && Math.abs(pos.getZ()) <= 3 && pos.getY() >= 1 && pos.getY() <= 7);
+            assertNotEquals(Blocks.AIR, at(pos.below()));
         }
         assertEquals(2 * 169, find(Blocks.NETHERRACK).size());
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPredicate (host class): tests on a world-generation level at a position.
+// Stand-in for Minecraft's BlockPredicate (host class).
 package net.minecraft.world.level.levelgen.blockpredicates;
 
 import com.mojang.serialization.Codec;
@@ -6,18 +6,16 @@ import com.mojang.serialization.Codec;
 import java.util.List;
 import java.util.function.BiPredicate;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public interface BlockPredicate extends BiPredicate<WorldGenLevel, BlockPos> {
     Codec<BlockPredicate> CODEC = new Codec<>() {};
 
     static BlockPredicate replaceable() { return (level, pos) -> level.getBlockState(pos).canBeReplaced(); }
 
-    /** Lava is the only fluid block of the stand-in. */
+    // Lava is the stand-in's only fluid.
     static BlockPredicate noFluid() { return (level, pos) -> !level.getBlockState(pos).is(Blocks.LAVA); }
 
     static BlockPredicate matchesBlocks(Vec3i offset, List<Block> blocks) {
@@ -26,9 +24,7 @@ public interface BlockPredicate extends BiPredicate<WorldGenLevel, BlockPos> {
 
     static BlockPredicate matchesBlocks(Vec3i offset, Block... blocks) { return matchesBlocks(offset, List.of(blocks)); }
 
-    static BlockPredicate matchesBlocks(Block... blocks) { return matchesBlocks(new Vec3i(0, 0, 0), blocks); }
+    static BlockPredicate matchesBlocks(Block... blocks) { return matchesBlocks(BlockPos.ZERO, blocks); }
 
-    static BlockPredicate allOf(BlockPredicate... predicates) {
-        return (level, pos) -> List.of(predicates).stream().allMatch(predicate -> predicate.test(level, pos));
-    }
+    static BlockPredicate allOf(BlockPredicate... predicates) { return (level, pos) -> List.of(predicates).stream().allMatch(p -> p.test(level, pos)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConfiguredFeature (host class): a feature with its configuration.
+// Stand-in for Minecraft's ConfiguredFeature (host class).
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;

@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's BiomeFilter (host class): a biome filter value.
+// Stand-in for Minecraft's BiomeFilter (host class).
 package net.minecraft.world.level.levelgen.placement;
 
-public class BiomeFilter extends PlacementModifier {
-    private static final BiomeFilter INSTANCE = new BiomeFilter();
-
-    private BiomeFilter() {
-        super("biome");
-    }
-
-    public static BiomeFilter biome() { return INSTANCE; }
+public record BiomeFilter() implements PlacementModifier {
+    public static BiomeFilter biome() { return new BiomeFilter(); }
 }

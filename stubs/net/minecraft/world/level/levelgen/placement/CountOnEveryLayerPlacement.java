@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's CountOnEveryLayerPlacement (host class): a count on every layer value.
+// Stand-in for Minecraft's CountOnEveryLayerPlacement (host class).
 package net.minecraft.world.level.levelgen.placement;
 
-public class CountOnEveryLayerPlacement extends PlacementModifier {
-    private CountOnEveryLayerPlacement(String description) {
-        super(description);
-    }
-
-    public static CountOnEveryLayerPlacement of(int count) { return new CountOnEveryLayerPlacement("count_on_every_layer " + count); }
+public record CountOnEveryLayerPlacement(int count) implements PlacementModifier {
+    public static CountOnEveryLayerPlacement of(int count) { return new CountOnEveryLayerPlacement(count); }
 }

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's CountPlacement (host class): a count value.
+// Stand-in for Minecraft's CountPlacement (host class).
 package net.minecraft.world.level.levelgen.placement;
 
-public class CountPlacement extends PlacementModifier {
-    private CountPlacement(String description) {
-        super(description);
-    }
-
-    public static CountPlacement of(int count) { return new CountPlacement("count " + count); }
+public record CountPlacement(int count) implements PlacementModifier {
+    public static CountPlacement of(int count) { return new CountPlacement(count); }
 }

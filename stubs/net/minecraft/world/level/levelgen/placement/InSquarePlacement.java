@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's InSquarePlacement (host class): a in-square spread value.
+// Stand-in for Minecraft's InSquarePlacement (host class).
 package net.minecraft.world.level.levelgen.placement;
 
-public class InSquarePlacement extends PlacementModifier {
-    private static final InSquarePlacement INSTANCE = new InSquarePlacement();
-
-    private InSquarePlacement() {
-        super("in_square");
-    }
-
-    public static InSquarePlacement spread() { return INSTANCE; }
+public record InSquarePlacement() implements PlacementModifier {
+    public static InSquarePlacement spread() { return new InSquarePlacement(); }
 }

@@ -5,20 +5,6 @@ import com.mojang.serialization.Codec;
 
 import net.minecraft.util.valueproviders.IntProvider;
 
-public class ColumnFeatureConfiguration implements FeatureConfiguration {
+public record ColumnFeatureConfiguration(IntProvider reach, IntProvider height) implements FeatureConfiguration {
     public static final Codec<ColumnFeatureConfiguration> CODEC = new Codec<>() {};
-    private final IntProvider reach;
-    private final IntProvider height;
-
-    public ColumnFeatureConfiguration(IntProvider reach, IntProvider height) {
-        this.reach = reach;
-        this.height = height;
-    }
-
-    public IntProvider reach() { return reach; }
-
-    public IntProvider height() { return height; }
-
-    @Override
-    public String toString() { return "reach " + reach + " height " + height; }
 }

@@ -5,8 +5,4 @@ import com.mojang.serialization.Codec;
 
 public class NoneFeatureConfiguration implements FeatureConfiguration {
     public static final Codec<NoneFeatureConfiguration> CODEC = new Codec<>() {};
-    public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
-
-    @Override
-    public String toString() { return "none"; }
 }

@@ -6,10 +6,8 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-public abstract class BlockStateProvider {
-    public static SimpleStateProvider simple(Block block) { return simple(block.defaultBlockState()); }
+public interface BlockStateProvider {
+    static BlockStateProvider simple(Block block) { return (random, pos) -> block.defaultBlockState(); }
 
-    public static SimpleStateProvider simple(BlockState state) { return new SimpleStateProvider(state); }
-
-    public abstract BlockState getState(RandomSource random, BlockPos pos);
+    BlockState getState(RandomSource random, BlockPos pos);
 }

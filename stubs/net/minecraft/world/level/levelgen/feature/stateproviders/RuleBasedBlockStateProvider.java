@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RuleBasedBlockStateProvider (host class): only its fallback, as simple() builds it.
+// Stand-in for Minecraft's RuleBasedBlockStateProvider (host class).
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import net.minecraft.world.level.block.Block;

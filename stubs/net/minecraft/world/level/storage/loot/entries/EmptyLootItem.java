@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's EmptyLootItem (host class).
+// Stand-in for Minecraft's EmptyLootItem (host class): an empty choice, which drops nothing.
 package net.minecraft.world.level.storage.loot.entries;
 
-public class EmptyLootItem extends LootPoolSingletonContainer {
-    public static LootPoolSingletonContainer.Builder<?> emptyItem() { return new Nothing(); }
-
-    private static class Nothing extends LootPoolSingletonContainer.Builder<Nothing> {
-        Nothing() {
-            super("nothing");
-        }
-    }
+public class EmptyLootItem {
+    public static LootPoolEntryContainer.Builder<?> emptyItem() { return AlternativesEntry.alternatives(); }
 }

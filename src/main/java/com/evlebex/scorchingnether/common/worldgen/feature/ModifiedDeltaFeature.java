@@ -8,26 +8,18 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 
-/**
- * Turns the open floor under and around the spot into a round patch of the contents, ringed by the
- * rim. Both stay in the floor, where the lava disk looks for the magma rim.
- */
+/** A round patch of the contents ringed by the rim, in the open floor (where the lava disk looks for the magma rim). */
 public class ModifiedDeltaFeature extends Feature<ModifiedDeltaFeatureConfiguration> {
-
-    public ModifiedDeltaFeature(Codec<ModifiedDeltaFeatureConfiguration> codec) {
-        super(codec);
-    }
+    public ModifiedDeltaFeature(Codec<ModifiedDeltaFeatureConfiguration> codec) { super(codec); }
 
     @Override
     public boolean place(FeaturePlaceContext<ModifiedDeltaFeatureConfiguration> context) {
         WorldGenLevel level = context.level();
         BlockPos floor = context.origin().below();
         ModifiedDeltaFeatureConfiguration config = context.config();
-
         if (!isOpenFloor(level, floor)) {
             return false;
         }
-
         int size = config.size().sample(context.random());
         int outer = size + config.rimSize().sample(context.random());
         for (int x = -outer; x <= outer; x++) {
@@ -43,6 +35,6 @@ public class ModifiedDeltaFeature extends Feature<ModifiedDeltaFeatureConfigurat
     }
 
     private static boolean isOpenFloor(WorldGenLevel level, BlockPos pos) {
-        return level.getBlockState(pos).isSolidRender(level, pos) && level.isEmptyBlock(pos.above());
+        return level.isEmptyBlock(pos.above()) && level.getBlockState(pos).isSolidRender(level, pos);
     }
 }

@@ -7,9 +7,6 @@ import net.minecraft.util.valueproviders.IntProvider;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
-/**
- * A patch of contents within size of the spot, ringed by rim rimSize wide (0 for no rim).
- */
 public record ModifiedDeltaFeatureConfiguration(BlockState contents, BlockState rim, IntProvider size, IntProvider rimSize) implements FeatureConfiguration {
     public static final Codec<ModifiedDeltaFeatureConfiguration> CODEC = RecordCodecBuilder.create(instance -> instance.group(
             BlockState.CODEC.fieldOf("contents").forGetter(ModifiedDeltaFeatureConfiguration::contents),
