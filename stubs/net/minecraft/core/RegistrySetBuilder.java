@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's RegistrySetBuilder (host class): runs the bootstraps in order; a lookup resolves a key registered earlier or any minecraft: key.
 package net.minecraft.core;
 
-import java.util.*;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
 import java.util.stream.Stream;
 
 import net.minecraft.data.worldgen.BootstrapContext;

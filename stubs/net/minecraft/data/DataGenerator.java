@@ -2,7 +2,10 @@
 package net.minecraft.data;
 
 import java.nio.file.Path;
-import java.util.*;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public class DataGenerator {
     private final List<DataProvider> providers = new ArrayList<>();

@@ -1,12 +1,17 @@
 // Stand-in for Minecraft's BlockLootSubProvider (host class): records each block's table; every known block needs one.
 package net.minecraft.data.loot;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;

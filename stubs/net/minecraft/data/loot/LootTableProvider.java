@@ -1,12 +1,15 @@
 // Stand-in for Minecraft's LootTableProvider (host class): runs its sub-providers and writes each table as text.
 package net.minecraft.data.loot;
 
-import java.util.*;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 
 import net.minecraft.core.HolderLookup;
-import net.minecraft.data.*;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's BootstrapContext (host class).
 package net.minecraft.data.worldgen;
 
-import net.minecraft.core.*;
+import net.minecraft.core.Holder;
+import net.minecraft.core.HolderGetter;
+import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 
 public interface BootstrapContext<T> {

@@ -2,7 +2,8 @@
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 
 public abstract class Biomes {
     public static final ResourceKey<Biome> NETHER_WASTES = key("nether_wastes");

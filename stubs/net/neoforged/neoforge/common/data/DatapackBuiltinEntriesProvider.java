@@ -4,8 +4,11 @@ package net.neoforged.neoforge.common.data;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.*;
-import net.minecraft.data.*;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
 
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private final PackOutput output;

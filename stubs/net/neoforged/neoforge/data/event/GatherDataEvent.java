@@ -3,7 +3,8 @@ package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.*;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;

@@ -1,6 +1,9 @@
 package com.evlebex.scorchingnether.worldgen;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evlebex.scorchingnether.common.block.BrushPlantBlock;
 import com.evlebex.scorchingnether.common.block.WartVineBlock;

@@ -1,10 +1,13 @@
 // Stand-in for Minecraft's WeepingVinesFeature (host class): only the helper that the mod calls.
 package net.minecraft.world.level.levelgen.feature;
 
-import net.minecraft.core.*;
-import net.minecraft.util.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.GrowingPlantHeadBlock;
 
 public class WeepingVinesFeature {
     public static void placeWeepingVinesColumn(LevelAccessor level, RandomSource random, BlockPos.MutableBlockPos pos, int length, int minAge, int maxAge) {
