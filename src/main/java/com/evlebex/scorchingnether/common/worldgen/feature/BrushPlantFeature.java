@@ -11,9 +11,14 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
 
-/** A whole brush plant with a random facing; world generation runs no onPlace, so all four parts are set here. */
+/**
+ * A whole brush plant with a random facing; world generation runs no onPlace, so all four parts
+ * are set here.
+ */
 public class BrushPlantFeature extends Feature<SimpleBlockConfiguration> {
-    public BrushPlantFeature(Codec<SimpleBlockConfiguration> codec) { super(codec); }
+    public BrushPlantFeature(Codec<SimpleBlockConfiguration> codec) {
+        super(codec);
+    }
 
     @Override
     public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {

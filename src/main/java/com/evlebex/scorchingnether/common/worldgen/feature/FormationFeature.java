@@ -9,7 +9,9 @@ import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
 
 public class FormationFeature extends Feature<SimpleBlockConfiguration> {
-    public FormationFeature(Codec<SimpleBlockConfiguration> codec) { super(codec); }
+    public FormationFeature(Codec<SimpleBlockConfiguration> codec) {
+        super(codec);
+    }
 
     @Override
     public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {

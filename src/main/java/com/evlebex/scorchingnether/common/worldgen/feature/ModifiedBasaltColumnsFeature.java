@@ -9,9 +9,14 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.ColumnFeatureConfiguration;
 
-/** Basalt columns on the floor within reach (a round footprint) of the spot, each rising into air only. */
+/**
+ * Basalt columns on the floor within reach (a round footprint) of the spot, each rising into air
+ * only.
+ */
 public class ModifiedBasaltColumnsFeature extends Feature<ColumnFeatureConfiguration> {
-    public ModifiedBasaltColumnsFeature(Codec<ColumnFeatureConfiguration> codec) { super(codec); }
+    public ModifiedBasaltColumnsFeature(Codec<ColumnFeatureConfiguration> codec) {
+        super(codec);
+    }
 
     @Override
     public boolean place(FeaturePlaceContext<ColumnFeatureConfiguration> context) {

@@ -8,9 +8,14 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 
-/** A round patch of the contents ringed by the rim, in the open floor (where the lava disk looks for the magma rim). */
+/**
+ * A round patch of the contents ringed by the rim, in the open floor (where the lava disk looks
+ * for the magma rim).
+ */
 public class ModifiedDeltaFeature extends Feature<ModifiedDeltaFeatureConfiguration> {
-    public ModifiedDeltaFeature(Codec<ModifiedDeltaFeatureConfiguration> codec) { super(codec); }
+    public ModifiedDeltaFeature(Codec<ModifiedDeltaFeatureConfiguration> codec) {
+        super(codec);
+    }
 
     @Override
     public boolean place(FeaturePlaceContext<ModifiedDeltaFeatureConfiguration> context) {

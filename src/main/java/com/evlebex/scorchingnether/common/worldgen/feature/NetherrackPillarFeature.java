@@ -10,9 +10,14 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 
-/** Fills the air column through the spot with netherrack, between a solid floor and ceiling within 16 blocks. */
+/**
+ * Fills the air column through the spot with netherrack, between a solid floor and ceiling within
+ * 16 blocks.
+ */
 public class NetherrackPillarFeature extends Feature<NoneFeatureConfiguration> {
-    public NetherrackPillarFeature(Codec<NoneFeatureConfiguration> codec) { super(codec); }
+    public NetherrackPillarFeature(Codec<NoneFeatureConfiguration> codec) {
+        super(codec);
+    }
 
     @Override
     public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context) {

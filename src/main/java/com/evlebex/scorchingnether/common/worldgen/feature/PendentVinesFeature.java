@@ -10,9 +10,14 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 
-/** The top block under a whitelisted ceiling, then middle blocks (one in five fruited) down to the end block, which ends early above a block. */
+/**
+ * The top block under a whitelisted ceiling, then middle blocks (one in five fruited) down to the
+ * end block, which ends early above a block.
+ */
 public class PendentVinesFeature extends Feature<PendentVinesConfiguration> {
-    public PendentVinesFeature(Codec<PendentVinesConfiguration> codec) { super(codec); }
+    public PendentVinesFeature(Codec<PendentVinesConfiguration> codec) {
+        super(codec);
+    }
 
     @Override
     public boolean place(FeaturePlaceContext<PendentVinesConfiguration> context) {

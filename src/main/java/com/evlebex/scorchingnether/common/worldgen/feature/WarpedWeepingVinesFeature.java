@@ -13,9 +13,14 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 
-/** Warped wart blocks on a netherrack or warped wart block ceiling, with warped weeping vines hanging from them. */
+/**
+ * Warped wart blocks on a netherrack or warped wart block ceiling, with warped weeping vines
+ * hanging from them.
+ */
 public class WarpedWeepingVinesFeature extends Feature<NoneFeatureConfiguration> {
-    public WarpedWeepingVinesFeature(Codec<NoneFeatureConfiguration> codec) { super(codec); }
+    public WarpedWeepingVinesFeature(Codec<NoneFeatureConfiguration> codec) {
+        super(codec);
+    }
 
     @Override
     public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context) {

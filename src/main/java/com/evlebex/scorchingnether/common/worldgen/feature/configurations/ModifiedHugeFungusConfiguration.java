@@ -7,7 +7,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
-/** The vanilla huge fungus settings plus the hanging and side vine states; the feature sets the side vine's FACING and UP. */
+/**
+ * The vanilla huge fungus settings plus the hanging and side vine states; the feature sets the
+ * side vine's FACING and UP.
+ */
 public class ModifiedHugeFungusConfiguration implements FeatureConfiguration {
     public static final Codec<ModifiedHugeFungusConfiguration> CODEC = RecordCodecBuilder.create(instance -> instance.group(
             BlockState.CODEC.fieldOf("valid_base_block").forGetter(config -> config.validBaseState),
@@ -20,7 +23,12 @@ public class ModifiedHugeFungusConfiguration implements FeatureConfiguration {
             Codec.BOOL.fieldOf("planted").orElse(false).forGetter(config -> config.planted)
     ).apply(instance, ModifiedHugeFungusConfiguration::new));
 
-    public final BlockState validBaseState, stemState, hatState, decorState, hangingVineState, sideVineState;
+    public final BlockState validBaseState;
+    public final BlockState stemState;
+    public final BlockState hatState;
+    public final BlockState decorState;
+    public final BlockState hangingVineState;
+    public final BlockState sideVineState;
     public final BlockPredicate replaceableBlocks;
     public final boolean planted;
 

@@ -23,26 +23,55 @@ public record PendentVinesConfiguration(BlockState topBlock, BlockState middleBl
     ).apply(instance, PendentVinesConfiguration::new));
 
     public static class Builder {
-        private BlockState topBlock, middleBlock, fruitedBlock, endBlock;
+        private BlockState topBlock;
+        private BlockState middleBlock;
+        private BlockState fruitedBlock;
+        private BlockState endBlock;
         private List<Block> whitelist;
-        private int minLength, maxLength;
+        private int minLength;
+        private int maxLength;
 
-        public Builder setTopBlock(Block block) { topBlock = block.defaultBlockState(); return this; }
+        public Builder setTopBlock(Block block) {
+            topBlock = block.defaultBlockState();
+            return this;
+        }
 
-        public Builder setMiddleBlock(Block block) { middleBlock = block.defaultBlockState(); return this; }
+        public Builder setMiddleBlock(Block block) {
+            middleBlock = block.defaultBlockState();
+            return this;
+        }
 
-        public Builder setFruitedBlock(Block block) { fruitedBlock = block.defaultBlockState(); return this; }
+        public Builder setFruitedBlock(Block block) {
+            fruitedBlock = block.defaultBlockState();
+            return this;
+        }
 
-        public Builder setEndBlock(Block block) { return setEndBlock(block.defaultBlockState()); }
+        public Builder setEndBlock(Block block) {
+            return setEndBlock(block.defaultBlockState());
+        }
 
-        public Builder setEndBlock(BlockState state) { endBlock = state; return this; }
+        public Builder setEndBlock(BlockState state) {
+            endBlock = state;
+            return this;
+        }
 
-        public Builder setWhitelist(List<Block> blocks) { whitelist = blocks; return this; }
+        public Builder setWhitelist(List<Block> blocks) {
+            whitelist = blocks;
+            return this;
+        }
 
-        public Builder setMinLength(int length) { minLength = length; return this; }
+        public Builder setMinLength(int length) {
+            minLength = length;
+            return this;
+        }
 
-        public Builder setMaxLength(int length) { maxLength = length; return this; }
+        public Builder setMaxLength(int length) {
+            maxLength = length;
+            return this;
+        }
 
-        public PendentVinesConfiguration build() { return new PendentVinesConfiguration(topBlock, middleBlock, fruitedBlock, endBlock, whitelist, minLength, maxLength); }
+        public PendentVinesConfiguration build() {
+            return new PendentVinesConfiguration(topBlock, middleBlock, fruitedBlock, endBlock, whitelist, minLength, maxLength);
+        }
     }
 }
