@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 6: basalt columns, the delta, the netherrack pillar and the formation, in a world-generation level. */
+/** Basalt columns, the delta, the netherrack pillar and the formation, in a world-generation level. */
 class DeltaAndWastesFeaturesTest extends FeatureTest {
     @Test
     void largeBasaltColumnsRiseFromTheFloorIntoAirOnly() {

@@ -31,8 +31,11 @@ abstract class FeatureTest {
     void fresh() { region = new WorldGenRegion(new ServerLevel(RandomSource.create(0))); }
 
     void layer(Block block, int y, int radius) {
-        for (int x = -radius; x <= radius; x++)
-            for (int z = -radius; z <= radius; z++) region.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), 2);
+        for (int x = -radius; x <= radius; x++) {
+            for (int z = -radius; z <= radius; z++) {
+                region.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), 2);
+            }
+        }
     }
 
     Block at(BlockPos pos) { return region.getBlockState(pos).getBlock(); }
@@ -41,9 +44,13 @@ abstract class FeatureTest {
 
     List<BlockPos> find(Block block) {
         List<BlockPos> found = new ArrayList<>();
-        for (int x = -16; x <= 16; x++)
-            for (int y = -1; y <= 40; y++)
-                for (int z = -16; z <= 16; z++) if (at(x, y, z) == block) found.add(new BlockPos(x, y, z));
+        for (int x = -16; x <= 16; x++) {
+            for (int y = -1; y <= 40; y++) {
+                for (int z = -16; z <= 16; z++) {
+                    if (at(x, y, z) == block) found.add(new BlockPos(x, y, z));
+                }
+            }
+        }
         return found;
     }
 

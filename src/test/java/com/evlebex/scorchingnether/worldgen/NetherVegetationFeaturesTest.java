@@ -29,7 +29,7 @@ import net.minecraft.world.level.levelgen.feature.configurations.RandomPatchConf
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: the huge fungi, the pendent and warped weeping vines and the brush plant, in a world-generation level. */
+/** The huge fungi, the pendent and warped weeping vines and the brush plant, in a world-generation level. */
 class NetherVegetationFeaturesTest extends FeatureTest {
     private boolean fungus(Feature<ModifiedHugeFungusConfiguration> feature) {
         ModifiedHugeFungusConfiguration config = new ModifiedHugeFungusConfiguration(Blocks.WARPED_NYLIUM.defaultBlockState(),
