@@ -34,6 +34,8 @@ class DataLootTablesTest {
         assertEquals("scorchingnether:basalt_speleothem always", output.get(TABLES + "fiery_basalt_speleothem.json"));
         assertTrue(output.get(TABLES + "souldew.json").startsWith("scorchingnether:souldew with silk touch or shears"));
         assertTrue(output.get(TABLES + "warped_weeping_vines_plant.json").startsWith("scorchingnether:warped_weeping_vines "));
+        // A stem shared with a fruiting form keeps dropping its tip
+        assertTrue(output.get(TABLES + "turquoise_pendent_plant.json").startsWith("scorchingnether:turquoise_pendent "));
     }
 
     @Test
