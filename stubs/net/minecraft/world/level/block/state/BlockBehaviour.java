@@ -41,8 +41,6 @@ public abstract class BlockBehaviour {
 
     public abstract Item asItem();
 
-    public Properties properties() { return properties; }
-
     protected VoxelShape getShape(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         return Shapes.block();
     }
