@@ -1,26 +1,9 @@
-// Stand-in for Minecraft's Entity (host class): a position in a level.
+// Stand-in for Minecraft's Entity (host class): something added to a level.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
-    private final Level level;
-    private final double x;
-    private final double y;
-    private final double z;
-
     protected Entity(Level level, double x, double y, double z) {
-        this.level = level;
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
-
-    public Level level() { return level; }
-
-    public double getX() { return x; }
-
-    public double getY() { return y; }
-
-    public double getZ() { return z; }
 }

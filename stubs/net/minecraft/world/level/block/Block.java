@@ -44,7 +44,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static void updateOrDestroy(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
         if (newState != oldState) {
             if (newState.isAir()) {
-                if (!level.getBlockState(pos).isAir()) level.destroyBlock(pos, (flags & UPDATE_SUPPRESS_DROPS) == 0);
+                level.destroyBlock(pos, (flags & UPDATE_SUPPRESS_DROPS) == 0);
             } else {
                 level.setBlock(pos, newState, flags & ~UPDATE_SUPPRESS_DROPS, recursionLeft);
             }
