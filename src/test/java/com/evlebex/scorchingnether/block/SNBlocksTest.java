@@ -62,6 +62,21 @@ class SNBlocksTest {
     }
 
     @Test
+    void aMovedBrushPlantPartBreaksOnlyPartsOfItsPlant() {
+        floor(Blocks.NETHERRACK, -1, 0, 1);
+        set(1, 1, 0, Blocks.NETHERRACK);
+        place(SNItems.WARPED_BRUSH_PLANT, 0, 1, 0, Direction.UP, Direction.NORTH);
+        // A piston moves MAIN_ABOVE east, onto the netherrack beside MAIN
+        BlockState mainAbove = get(0, 2, 0);
+        level.setBlock(new BlockPos(0, 2, 0), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | Block.UPDATE_MOVE_BY_PISTON);
+        level.setBlock(new BlockPos(1, 2, 0), mainAbove, Block.UPDATE_ALL | Block.UPDATE_MOVE_BY_PISTON);
+
+        level.destroyBlock(new BlockPos(1, 2, 0), true);
+        assertSame(Blocks.NETHERRACK, get(1, 1, 0).getBlock());
+        assertPart(0, 1, 0, BrushPlantBlock.BrushPart.MAIN);
+    }
+
+    @Test
     void brushPlantIsRefusedOnABlockedCellOrAMissingFloor() {
         floor(Blocks.NETHERRACK, -1, 0, 1);
         set(-1, 2, 0, Blocks.NETHERRACK);

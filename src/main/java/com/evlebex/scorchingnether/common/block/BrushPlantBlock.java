@@ -179,16 +179,22 @@ public class BrushPlantBlock extends Block {
             }
 
             // The part already being removed is skipped, since its cell is already being replaced.
-            if (part != BrushPart.MAIN) pLevel.destroyBlock(mainPos, false);
-            if (part != BrushPart.MAIN_ABOVE) pLevel.destroyBlock(abovePos, false);
-            if (part != BrushPart.LEFT) pLevel.destroyBlock(leftPos, false);
-            if (part != BrushPart.LEFT_ABOVE) pLevel.destroyBlock(leftAbovePos, false);
+            // A cell is destroyed only while it still holds the expected part of this plant.
+            if (part != BrushPart.MAIN && this.isPart(pLevel, mainPos, BrushPart.MAIN, facing)) pLevel.destroyBlock(mainPos, false);
+            if (part != BrushPart.MAIN_ABOVE && this.isPart(pLevel, abovePos, BrushPart.MAIN_ABOVE, facing)) pLevel.destroyBlock(abovePos, false);
+            if (part != BrushPart.LEFT && this.isPart(pLevel, leftPos, BrushPart.LEFT, facing)) pLevel.destroyBlock(leftPos, false);
+            if (part != BrushPart.LEFT_ABOVE && this.isPart(pLevel, leftAbovePos, BrushPart.LEFT_ABOVE, facing)) pLevel.destroyBlock(leftAbovePos, false);
 
         } finally {
             isBreaking = false;
         }
 
         super.onRemove(pState, pLevel, pPos, pNewState, pIsMoving);
+    }
+
+    private boolean isPart(Level level, BlockPos pos, BrushPart part, Direction facing) {
+        BlockState state = level.getBlockState(pos);
+        return state.is(this) && state.getValue(PART) == part && state.getValue(FACING) == facing;
     }
 
     private BlockPos findMain(BlockPos pos, BrushPart part, Direction facing) {
