@@ -4,7 +4,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.HoneyBottleItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -21,41 +20,41 @@ public class SNItems {
      * recipes resolve by one id.
      */
     public static final DeferredItem<BlockItem> WARPED_WART_HANGING_VINES = ITEMS.register("warped_wart_hanging_vines",
-            () -> new BlockItem((Block) SNBlocks.WARPED_WART_HANGING_VINES.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.WARPED_WART_HANGING_VINES.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> WARPED_WART_VINES = ITEMS.register("warped_wart_vines",
-            () -> new BlockItem((Block) SNBlocks.WARPED_WART_VINES.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.WARPED_WART_VINES.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> ROOTED_WARPED_STEM = ITEMS.register("rooted_warped_stem",
-            () -> new BlockItem((Block) SNBlocks.ROOTED_WARPED_STEM.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.ROOTED_WARPED_STEM.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> OVERGROWN_WARPED_STEM = ITEMS.register("overgrown_warped_stem",
-            () -> new BlockItem((Block) SNBlocks.OVERGROWN_WARPED_STEM.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.OVERGROWN_WARPED_STEM.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> GROWN_WARPED_STEM = ITEMS.register("grown_warped_stem",
-            () -> new BlockItem((Block) SNBlocks.GROWN_WARPED_STEM.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.GROWN_WARPED_STEM.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> WARPED_WEEPING_VINES = ITEMS.register("warped_weeping_vines",
-            () -> new BlockItem((Block) SNBlocks.WARPED_WEEPING_VINES.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.WARPED_WEEPING_VINES.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> TURQUOISE_PENDENT = ITEMS.register("turquoise_pendent",
-            () -> new BlockItem((Block) SNBlocks.TURQUOISE_PENDENT.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.TURQUOISE_PENDENT.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> WARPED_BRUSH_PLANT = ITEMS.register("warped_brush_plant",
-            () -> new BlockItem((Block) SNBlocks.WARPED_BRUSH_PLANT.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.WARPED_BRUSH_PLANT.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> CRIMSON_BRUSH_PLANT = ITEMS.register("crimson_brush_plant",
-            () -> new BlockItem((Block) SNBlocks.CRIMSON_BRUSH_PLANT.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.CRIMSON_BRUSH_PLANT.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> NETHER_WART_VINES = ITEMS.register("nether_wart_vines",
-            () -> new BlockItem((Block) SNBlocks.NETHER_WART_VINES.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.NETHER_WART_VINES.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> CRIMSON_SPROUTS = ITEMS.register("crimson_sprouts",
-            () -> new BlockItem((Block) SNBlocks.CRIMSON_SPROUTS.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.CRIMSON_SPROUTS.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> CRIMSON_GRASS = ITEMS.register("crimson_grass",
-            () -> new BlockItem((Block) SNBlocks.CRIMSON_GRASS.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.CRIMSON_GRASS.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> THONTUS_THISTLE = ITEMS.register("thontus_thistle",
-            () -> new BlockItem((Block) SNBlocks.THONTUS_THISTLE.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.THONTUS_THISTLE.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> SOUL_ETERN = ITEMS.register("soul_etern",
-            () -> new BlockItem((Block) SNBlocks.SOUL_ETERN.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.SOUL_ETERN.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> SPIRIT_DANGLER = ITEMS.register("spirit_dangler",
-            () -> new BlockItem((Block) SNBlocks.SPIRIT_DANGLER.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.SPIRIT_DANGLER.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> SOULDEW = ITEMS.register("souldew",
-            () -> new BlockItem((Block) SNBlocks.SOULDEW.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.SOULDEW.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> SOUL_SAND_SPROUTS = ITEMS.register("soul_sand_sprouts",
-            () -> new BlockItem((Block) SNBlocks.SOUL_SAND_SPROUTS.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.SOUL_SAND_SPROUTS.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> BONE_SPIKE = ITEMS.register("bone_spike",
-            () -> new BlockItem((Block) SNBlocks.BONE_SPIKE.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.BONE_SPIKE.get(), new Item.Properties()));
 
     /**
      * Plain food items; hunger, saturation and effects come entirely from the SNFoods entry, so
@@ -79,15 +78,15 @@ public class SNItems {
             () -> new HoneyBottleItem(new Item.Properties().craftRemainder(Items.GLASS_BOTTLE).food(SNFoods.FIERY_SAP_BOTTLE)));
 
     public static final DeferredItem<BlockItem> BASALT_SPELEOTHEM = ITEMS.register("basalt_speleothem",
-            () -> new BlockItem((Block) SNBlocks.BASALT_SPELEOTHEM.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.BASALT_SPELEOTHEM.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> ASH = ITEMS.register("ash",
-            () -> new BlockItem((Block) SNBlocks.ASH.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.ASH.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> BLOODSHROOMS = ITEMS.register("bloodshrooms",
-            () -> new BlockItem((Block) SNBlocks.BLOODSHROOMS.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.BLOODSHROOMS.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> ASH_BLOCK = ITEMS.register("ash_block",
-            () -> new BlockItem((Block) SNBlocks.ASH_BLOCK.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.ASH_BLOCK.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> MOLTEN_BLACKSTONE = ITEMS.register("molten_blackstone",
-            () -> new BlockItem((Block) SNBlocks.MOLTEN_BLACKSTONE.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.MOLTEN_BLACKSTONE.get(), new Item.Properties()));
     public static final DeferredItem<BlockItem> BLACKSTONE_FORMATION = ITEMS.register("blackstone_formation",
-            () -> new BlockItem((Block) SNBlocks.BLACKSTONE_FORMATION.get(), new Item.Properties()));
+            () -> new BlockItem(SNBlocks.BLACKSTONE_FORMATION.get(), new Item.Properties()));
 }
