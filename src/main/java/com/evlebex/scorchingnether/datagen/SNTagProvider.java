@@ -14,7 +14,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.neoforged.neoforge.common.data.BlockTagsProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -203,13 +202,11 @@ public class SNTagProvider {
 
         @Override
         protected void addTags(HolderLookup.Provider provider) {
-            // This entry reaches the items through the blocks' asItem() instead of SNItems. The
-            // cast fails at generation time if any of these three stems stops being a
-            // RotatedPillarBlock.
+            // This entry reaches the items through the blocks' asItem() instead of SNItems.
             tag(ItemTags.NON_FLAMMABLE_WOOD)
-                    .add(((RotatedPillarBlock)SNBlocks.ROOTED_WARPED_STEM.get()).asItem())
-                    .add(((RotatedPillarBlock)SNBlocks.OVERGROWN_WARPED_STEM.get()).asItem())
-                    .add(((RotatedPillarBlock)SNBlocks.GROWN_WARPED_STEM.get()).asItem())
+                    .add(SNBlocks.ROOTED_WARPED_STEM.get().asItem())
+                    .add(SNBlocks.OVERGROWN_WARPED_STEM.get().asItem())
+                    .add(SNBlocks.GROWN_WARPED_STEM.get().asItem())
             ;
             tag(ItemTags.WARPED_STEMS)
                     .add(SNItems.ROOTED_WARPED_STEM.get())
