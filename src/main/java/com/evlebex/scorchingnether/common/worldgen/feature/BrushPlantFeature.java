@@ -6,6 +6,7 @@ import com.evlebex.scorchingnether.common.block.BrushPlantBlock;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -37,7 +38,7 @@ public class BrushPlantFeature extends Feature<SimpleBlockConfiguration> {
             return false;
         }
         for (int i = 0; i < 4; i++) {
-            level.setBlock(cells[i], state.setValue(BrushPlantBlock.FACING, facing).setValue(BrushPlantBlock.PART, BrushPlantBlock.BrushPart.values()[i]), 2);
+            level.setBlock(cells[i], state.setValue(BrushPlantBlock.FACING, facing).setValue(BrushPlantBlock.PART, BrushPlantBlock.BrushPart.values()[i]), Block.UPDATE_CLIENTS);
         }
         return true;
     }

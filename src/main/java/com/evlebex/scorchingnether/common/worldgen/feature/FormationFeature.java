@@ -4,6 +4,7 @@ import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
@@ -20,7 +21,7 @@ public class FormationFeature extends Feature<SimpleBlockConfiguration> {
         if (!ModifiedBasaltColumnsFeature.isOnFloor(level, origin)) {
             return false;
         }
-        level.setBlock(origin, context.config().toPlace().getState(context.random(), origin), 2);
+        level.setBlock(origin, context.config().toPlace().getState(context.random(), origin), Block.UPDATE_CLIENTS);
         return true;
     }
 }

@@ -71,9 +71,9 @@ public class HugeWarpedFungusFeature extends Feature<ModifiedHugeFungusConfigura
 
         // Huge (thick) fungi come only from natural generation, at a 6% chance.
         boolean isHuge = !config.planted && random.nextFloat() < HUGE_PROBABILITY;
-        // Flag 4 clears the origin without notifying clients, so the sapling spot is empty before
-        // the stem is set there.
-        level.setBlock(origin, Blocks.AIR.defaultBlockState(), 4);
+        // UPDATE_INVISIBLE clears the origin without notifying clients, so the sapling spot is
+        // empty before the stem is set there.
+        level.setBlock(origin, Blocks.AIR.defaultBlockState(), Block.UPDATE_INVISIBLE);
         placeStem(level, random, config, placementPos, height, isHuge);
         
         List<BlockPos> hatPositions = placeHat(level, random, config, placementPos, height, isHuge);
@@ -130,13 +130,13 @@ public class HugeWarpedFungusFeature extends Feature<ModifiedHugeFungusConfigura
                         }
                         
                         // When planted, anything resting on a solid block is broken with drops
-                        // first, and flag 3 updates neighbours and clients like a player placing
-                        // the block.
+                        // first, and UPDATE_ALL updates neighbours and clients like a player
+                        // placing the block.
                         if (config.planted) {
                             if (!level.getBlockState(mutablePos.below()).isAir()) {
                                 level.destroyBlock(mutablePos, true);
                             }
-                            level.setBlock(mutablePos, blockState, 3);
+                            level.setBlock(mutablePos, blockState, Block.UPDATE_ALL);
                         } else if (isCorner) {
                             if (random.nextFloat() < 0.1F) {
                                 this.setBlock(level, mutablePos, blockState);
@@ -291,8 +291,8 @@ public class HugeWarpedFungusFeature extends Feature<ModifiedHugeFungusConfigura
     private static void tryPlaceHangingVines(BlockPos pos, WorldGenLevel level, ModifiedHugeFungusConfiguration config) {
         BlockPos.MutableBlockPos belowPos = pos.mutable().move(Direction.DOWN);
         if (level.isEmptyBlock(belowPos)) {
-            // Flag 2 sends the change to clients without a neighbour update.
-            level.setBlock(belowPos, config.hangingVineState, 2);
+            // UPDATE_CLIENTS sends the change to clients without a neighbour update.
+            level.setBlock(belowPos, config.hangingVineState, Block.UPDATE_CLIENTS);
         }
     }
 
@@ -338,7 +338,7 @@ public class HugeWarpedFungusFeature extends Feature<ModifiedHugeFungusConfigura
                                         .setValue(WartVineBlock.FACING, direction)
                                         .setValue(WartVineBlock.UP, up);
                                 
-                                level.setBlock(vinePos, vineState, 2);
+                                level.setBlock(vinePos, vineState, Block.UPDATE_CLIENTS);
                                 placedVines.add(vinePos.immutable());
                             }
                         }
@@ -357,7 +357,7 @@ public class HugeWarpedFungusFeature extends Feature<ModifiedHugeFungusConfigura
                 // Roots go only where the space above a hat block is empty, which in practice is
                 // the top surface of the cap, at a 70% chance each.
                 if (random.nextFloat() < 0.7F) {
-                    level.setBlock(abovePos, Blocks.WARPED_ROOTS.defaultBlockState(), 2);
+                    level.setBlock(abovePos, Blocks.WARPED_ROOTS.defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
         }

@@ -4,6 +4,7 @@ import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -32,7 +33,7 @@ public class ModifiedBasaltColumnsFeature extends Feature<ColumnFeatureConfigura
                 if (x * x + z * z <= reach * reach && isOnFloor(level, base)) {
                     int top = base.getY() + context.config().height().sample(context.random());
                     for (BlockPos pos = base; pos.getY() < top && level.isEmptyBlock(pos); pos = pos.above()) {
-                        level.setBlock(pos, Blocks.BASALT.defaultBlockState(), 2);
+                        level.setBlock(pos, Blocks.BASALT.defaultBlockState(), Block.UPDATE_CLIENTS);
                     }
                 }
             }

@@ -5,6 +5,7 @@ import com.evlebex.scorchingnether.common.worldgen.feature.configurations.Modifi
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 
@@ -32,7 +33,7 @@ public class ModifiedDeltaFeature extends Feature<ModifiedDeltaFeatureConfigurat
                 int distance = x * x + z * z;
                 BlockPos pos = floor.offset(x, 0, z);
                 if (distance <= outer * outer && isOpenFloor(level, pos)) {
-                    level.setBlock(pos, distance <= size * size ? config.contents() : config.rim(), 2);
+                    level.setBlock(pos, distance <= size * size ? config.contents() : config.rim(), Block.UPDATE_CLIENTS);
                 }
             }
         }

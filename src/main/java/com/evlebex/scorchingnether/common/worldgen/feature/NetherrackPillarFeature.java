@@ -5,6 +5,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -29,7 +30,7 @@ public class NetherrackPillarFeature extends Feature<NoneFeatureConfiguration> {
             return false;
         }
         for (BlockPos pos = floor.above(); pos.getY() < ceiling.getY(); pos = pos.above()) {
-            level.setBlock(pos, Blocks.NETHERRACK.defaultBlockState(), 2);
+            level.setBlock(pos, Blocks.NETHERRACK.defaultBlockState(), Block.UPDATE_CLIENTS);
         }
         return true;
     }

@@ -8,6 +8,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -30,12 +31,12 @@ public class WarpedWeepingVinesFeature extends Feature<NoneFeatureConfiguration>
         if (!isUnderCeiling(level, origin)) {
             return false;
         }
-        level.setBlock(origin, Blocks.WARPED_WART_BLOCK.defaultBlockState(), 2);
+        level.setBlock(origin, Blocks.WARPED_WART_BLOCK.defaultBlockState(), Block.UPDATE_CLIENTS);
         placeColumn(level, random, origin.below());
         for (int i = 0; i < 16; i++) {
             BlockPos pos = origin.offset(random.nextInt(7) - 3, 0, random.nextInt(7) - 3);
             if (isUnderCeiling(level, pos)) {
-                level.setBlock(pos, Blocks.WARPED_WART_BLOCK.defaultBlockState(), 2);
+                level.setBlock(pos, Blocks.WARPED_WART_BLOCK.defaultBlockState(), Block.UPDATE_CLIENTS);
                 if (random.nextInt(3) == 0) {
                     placeColumn(level, random, pos.below());
                 }
@@ -53,7 +54,7 @@ public class WarpedWeepingVinesFeature extends Feature<NoneFeatureConfiguration>
         BlockPos.MutableBlockPos pos = top.mutable();
         for (int i = 1; i <= length && level.isEmptyBlock(pos); i++, pos.move(Direction.DOWN)) {
             boolean tip = i == length || !level.isEmptyBlock(pos.below());
-            level.setBlock(pos, (tip ? SNBlocks.WARPED_WEEPING_VINES : SNBlocks.WARPED_WEEPING_VINES_PLANT).get().defaultBlockState(), 2);
+            level.setBlock(pos, (tip ? SNBlocks.WARPED_WEEPING_VINES : SNBlocks.WARPED_WEEPING_VINES_PLANT).get().defaultBlockState(), Block.UPDATE_CLIENTS);
         }
     }
 }
