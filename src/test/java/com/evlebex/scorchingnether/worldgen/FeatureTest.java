@@ -33,7 +33,7 @@ abstract class FeatureTest {
     void layer(Block block, int y, int radius) {
         for (int x = -radius; x <= radius; x++) {
             for (int z = -radius; z <= radius; z++) {
-                region.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), 2);
+                region.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), Block.UPDATE_CLIENTS);
             }
         }
     }
