@@ -111,8 +111,6 @@ public class HugeCrimsonFungusFeature extends Feature<ModifiedHugeFungusConfigur
                     mutablePos.setWithOffset(pos, xOffset, y, zOffset);
                     
                     if (isReplaceable(level, mutablePos, config, true)) {
-                        BlockState blockState = stemState;
-                        
                         // When planted, anything resting on a solid block is broken with drops
                         // first, and UPDATE_ALL updates neighbours and clients like a player
                         // placing the block.
@@ -120,13 +118,13 @@ public class HugeCrimsonFungusFeature extends Feature<ModifiedHugeFungusConfigur
                             if (!level.getBlockState(mutablePos.below()).isAir()) {
                                 level.destroyBlock(mutablePos, true);
                             }
-                            level.setBlock(mutablePos, blockState, Block.UPDATE_ALL);
+                            level.setBlock(mutablePos, stemState, Block.UPDATE_ALL);
                         } else if (isCorner) {
                             if (random.nextFloat() < 0.1F) {
-                                this.setBlock(level, mutablePos, blockState);
+                                this.setBlock(level, mutablePos, stemState);
                             }
                         } else {
-                            this.setBlock(level, mutablePos, blockState);
+                            this.setBlock(level, mutablePos, stemState);
                         }
                     }
                 }
