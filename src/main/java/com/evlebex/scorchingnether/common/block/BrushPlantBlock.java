@@ -63,10 +63,10 @@ public class BrushPlantBlock extends Block {
             case LEFT -> {
                 // LEFT was placed clockwise of MAIN, so its MAIN lies counter-clockwise of it.
                 // findMain uses the same offset.
-                BlockState left = pLevel.getBlockState(pPos.relative(facing.getCounterClockWise()));
+                BlockState main = pLevel.getBlockState(pPos.relative(facing.getCounterClockWise()));
                 boolean leftBelow = pLevel.getBlockState(belowPos).isSolidRender(pLevel, belowPos);
-                boolean leftOk = left.is(this) && left.getValue(PART) == BrushPart.MAIN && left.getValue(FACING) == facing;
-                yield leftBelow && leftOk;
+                boolean mainOk = main.is(this) && main.getValue(PART) == BrushPart.MAIN && main.getValue(FACING) == facing;
+                yield leftBelow && mainOk;
             }
 
             case LEFT_ABOVE -> {
