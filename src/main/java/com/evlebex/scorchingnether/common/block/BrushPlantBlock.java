@@ -55,24 +55,17 @@ public class BrushPlantBlock extends Block {
         return switch(part) {
             case MAIN -> pLevel.getBlockState(belowPos).isSolidRender(pLevel, belowPos);
 
-            case MAIN_ABOVE -> {
-                BlockState below = pLevel.getBlockState(belowPos);
-                yield below.is(this) && below.getValue(PART) == BrushPart.MAIN && below.getValue(FACING) == facing;
-            }
+            case MAIN_ABOVE -> this.isPart(pLevel, belowPos, BrushPart.MAIN, facing);
 
             case LEFT -> {
                 // LEFT was placed clockwise of MAIN, so its MAIN lies counter-clockwise of it.
                 // findMain uses the same offset.
-                BlockState main = pLevel.getBlockState(pPos.relative(facing.getCounterClockWise()));
                 boolean leftBelow = pLevel.getBlockState(belowPos).isSolidRender(pLevel, belowPos);
-                boolean mainOk = main.is(this) && main.getValue(PART) == BrushPart.MAIN && main.getValue(FACING) == facing;
+                boolean mainOk = this.isPart(pLevel, pPos.relative(facing.getCounterClockWise()), BrushPart.MAIN, facing);
                 yield leftBelow && mainOk;
             }
 
-            case LEFT_ABOVE -> {
-                BlockState below = pLevel.getBlockState(belowPos);
-                yield below.is(this) && below.getValue(PART) == BrushPart.LEFT && below.getValue(FACING) == facing;
-            }
+            case LEFT_ABOVE -> this.isPart(pLevel, belowPos, BrushPart.LEFT, facing);
         };
     }
 
@@ -192,7 +185,7 @@ public class BrushPlantBlock extends Block {
         super.onRemove(pState, pLevel, pPos, pNewState, pIsMoving);
     }
 
-    private boolean isPart(Level level, BlockPos pos, BrushPart part, Direction facing) {
+    private boolean isPart(BlockGetter level, BlockPos pos, BrushPart part, Direction facing) {
         BlockState state = level.getBlockState(pos);
         return state.is(this) && state.getValue(PART) == part && state.getValue(FACING) == facing;
     }
